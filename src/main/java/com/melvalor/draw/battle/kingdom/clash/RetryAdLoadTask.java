@@ -1,0 +1,17 @@
+/*
+ * Runnable that calls loadAd on its RewardedAd, so that a load can be posted with a delay.
+ */
+package com.melvalor.draw.battle.kingdom.clash;
+
+public final class RetryAdLoadTask implements Runnable {
+  public final RewardedAd manager;
+
+  public RetryAdLoadTask(RewardedAd manager) {
+    this.manager = manager;
+  }
+
+  @Override
+  public final void run() {
+    this.manager.loadAd();
+  }
+}

@@ -1,0 +1,18 @@
+/*
+ * Runnable that calls load on its RewardedInterstitialManager; scheduleRetry posts it to run after
+ * the backoff delay.
+ */
+package com.melvalor.draw.battle.kingdom.clash;
+
+public final class RetryInterstitialLoadTask implements Runnable {
+  public final RewardedInterstitialManager manager;
+
+  public RetryInterstitialLoadTask(RewardedInterstitialManager manager) {
+    this.manager = manager;
+  }
+
+  @Override
+  public final void run() {
+    manager.load();
+  }
+}

@@ -1,0 +1,28 @@
+/*
+ * Marks a reward as earned for rewarded ads by setting the static AdManager.videostatus flag and
+ * logging; the reward amount and type are read but their values are discarded.
+ */
+package com.melvalor.draw.battle.kingdom.clash;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public final class RewardListener implements OnUserEarnedRewardListener {
+  public final RewardedAd manager;
+
+  public RewardListener(RewardedAd manager) {
+    this.manager = manager;
+  }
+
+  @Override
+  public
+  void onUserEarnedReward(RewardItem item) {
+    AdManager.videostatus = true;
+    manager.getClass();
+    Log.d("AdmobRewardedAd", "The user earned the reward.");
+    item.getAmount();
+    item.getType();
+  }
+}

@@ -1,0 +1,59 @@
+/*
+ * Receives the result of one load started by RewardedInterstitialManager.load and writes it back
+ * into that manager's fields. Success stores the ad, resets the failure count and attaches
+ * InterstitialContentCallback2. Failure clears the ad and counts the attempt.
+ */
+package com.melvalor.draw.battle.kingdom.clash;
+
+import android.os.Handler;
+import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+
+import java.util.concurrent.TimeUnit;
+
+public final class RewardedInterstitialLoadCallback extends RewardedInterstitialAdLoadCallback {
+  public final RewardedInterstitialManager manager;
+
+  public RewardedInterstitialLoadCallback(RewardedInterstitialManager manager) {
+    this.manager = manager;
+  }
+
+  @Override
+  public
+  void onAdFailedToLoad(LoadAdError error) {
+    this.manager.getClass();
+    Log.d("AdmobRewardedInterstitalAd", error.toString());
+    this.manager.loading = false;
+    RewardedInterstitialManager target = this.manager;
+    // The counter is incremented before the delay is computed, so the first failure gives 2000 ms
+    // and every later one 4000 ms.
+    int retryAttempt = ++target.retryAttempt;
+    this.manager.ad = null;
+    long delayMillis = TimeUnit.SECONDS.toMillis((long)((int)Math.pow(2.0D, (double)Math.min(2, retryAttempt))));
+    RewardedInterstitialManager managerView = this.manager;
+    managerView.getClass();
+    Log.i("AdmobRewardedInterstitalAd", "Ads code="+error.getCode()+"retryAttempt"+this.manager.retryAttempt+" delaymillis="+delayMillis);
+    Handler er = new Handler();
+
+    // NoOpRunnable's run is empty, so no load starts from here. The raised retryAttempt still
+    // lengthens the waits used by scheduleRetry, show2 and the content callback.
+    Runnable actuator = (Runnable)(new NoOpRunnable(this));
+    er.postDelayed(actuator, delayMillis);
+  }
+
+
+
+  @Override
+  public
+  void onAdLoaded(RewardedInterstitialAd ad) {
+    this.manager.getClass();
+    Log.d("AdmobRewardedInterstitalAd", "Ad was loaded.");
+    this.manager.loading = false;
+    this.manager.retryAttempt = 0;
+    this.manager.ad = ad;
+    ad.setFullScreenContentCallback(new InterstitialContentCallback2(this));
+  }
+}
