@@ -87,6 +87,7 @@ public class AdManager {
         try {
             Bundle extras = new Bundle();
             extras.putString(message, msgdesc);
+            mFirebaseAnalytics.logEvent(arg, extras);
         } catch (Exception th) {
         }
     }

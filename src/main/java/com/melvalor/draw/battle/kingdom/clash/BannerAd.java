@@ -19,6 +19,7 @@ import android.view.WindowMetrics;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
@@ -132,6 +133,7 @@ public final class BannerAd extends AdListener {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                adView.loadAd(new AdRequest.Builder().build());
             }
         }, delayMillis);
     }
@@ -159,6 +161,7 @@ public final class BannerAd extends AdListener {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                adView.loadAd(new AdRequest.Builder().build());
             }
         }, delayMillis);
     }

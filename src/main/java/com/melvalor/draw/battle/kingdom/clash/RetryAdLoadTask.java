@@ -1,12 +1,12 @@
 /*
- * Runnable that calls loadAd on its RewardedAd, so that a load can be posted with a delay.
+ * Runnable that calls loadAd on its AdmobRewardedAd, so that a load can be posted with a delay.
  */
 package com.melvalor.draw.battle.kingdom.clash;
 
 public final class RetryAdLoadTask implements Runnable {
-  public final RewardedAd manager;
+  public final AdmobRewardedAd manager;
 
-  public RetryAdLoadTask(RewardedAd manager) {
+  public RetryAdLoadTask(AdmobRewardedAd manager) {
     this.manager = manager;
   }
 

@@ -10,9 +10,9 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 public final class RewardListener implements OnUserEarnedRewardListener {
-  public final RewardedAd manager;
+  public final AdmobRewardedAd manager;
 
-  public RewardListener(RewardedAd manager) {
+  public RewardListener(AdmobRewardedAd manager) {
     this.manager = manager;
   }
 

@@ -1,0 +1,12 @@
+/*
+ * Stand-in, not the Google Mobile Ads SDK: an ad request; the stand-in ads need nothing in it.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in, not the Google Mobile Ads SDK: told when the player earns a rewarded ad's reward.
+ */
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem reward);
+}

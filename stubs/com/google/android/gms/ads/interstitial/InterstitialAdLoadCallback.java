@@ -1,0 +1,9 @@
+/*
+ * Stand-in, not the Google Mobile Ads SDK: the result of loading an interstitial ad.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}
