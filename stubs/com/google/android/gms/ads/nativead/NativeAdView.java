@@ -1,6 +1,7 @@
 /*
- * Stand-in, not the Google Mobile Ads SDK: the frame a native ad is shown in, told which of its
- * views show which asset and which ad it shows.
+ * Stand-in, not the Google Mobile Ads SDK: the frame a native ad is shown in. The real view is
+ * told which of its views show which asset, to track clicks; the stand-in tracks none, so the
+ * setters only accept what they are handed.
  */
 package com.google.android.gms.ads.nativead;
 
@@ -9,28 +10,19 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public final class NativeAdView extends FrameLayout {
-    private View headlineView;
-    private View bodyView;
-    private View callToActionView;
-    private NativeAd nativeAd;
-
     public NativeAdView(Context context) {
         super(context);
     }
 
     public void setHeadlineView(View view) {
-        headlineView = view;
     }
 
     public void setBodyView(View view) {
-        bodyView = view;
     }
 
     public void setCallToActionView(View view) {
-        callToActionView = view;
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
