@@ -168,10 +168,10 @@ public class AdManager {
     }
 
     public void hideNativeAdWithSize() {
-        // Removes only the first direct FrameLayout child of the content root, which is the type
-        // of container that showNativeAdWithSize adds there. The native ad is then hidden as well.
+        // Removes only the last direct FrameLayout child of the content root, which is the
+        // container that showNativeAdWithSize appends there. The native ad is then hidden as well.
         ViewGroup root = ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
-        for (int i = 0; i < root.getChildCount(); i++) {
+        for (int i = root.getChildCount() - 1; i >= 0; i--) {
             View child = root.getChildAt(i);
             if (child instanceof FrameLayout) {
                 root.removeView(child);

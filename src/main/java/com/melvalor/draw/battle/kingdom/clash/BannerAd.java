@@ -112,12 +112,13 @@ public final class BannerAd extends AdListener {
             bounds = windowMetrics.getBounds();
         }
         float density = context.getResources().getDisplayMetrics().density;
-        // The width is in pixels; if the parent has not been measured, the window bounds are used
-        // instead. For example, 1080 px at density 2.75 gives an adaptive width of 392 dp.
+        // The width is in pixels; if the parent has not been measured, the window bounds (below
+        // Android 11 the display width) are used instead. For example, 1080 px at density 2.75
+        // gives an adaptive width of 392 dp.
         float bannerparentWidth = bannerParent.getWidth();
         // 获取当前设备的具体宽度
         if (bannerparentWidth == 0) {
-            bannerparentWidth = bounds.width();
+            bannerparentWidth = bounds != null ? bounds.width() : context.getResources().getDisplayMetrics().widthPixels;
         }
         int adWidth = (int) (bannerparentWidth / density);
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);

@@ -1,6 +1,5 @@
 /*
- * Runnable whose run does nothing; the failed-load callback posts it, so that delayed post starts
- * no further load.
+ * Runnable whose run does nothing.
  */
 package com.melvalor.draw.battle.kingdom.clash;
 

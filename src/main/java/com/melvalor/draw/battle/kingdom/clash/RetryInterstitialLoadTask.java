@@ -1,6 +1,6 @@
 /*
- * Runnable that calls load on its RewardedInterstitialManager; scheduleRetry posts it to run after
- * the backoff delay.
+ * Runnable that calls load on its RewardedInterstitialManager; scheduleRetry and the failed-load
+ * callback post it to run after the backoff delay.
  */
 package com.melvalor.draw.battle.kingdom.clash;
 

@@ -1,7 +1,8 @@
 /*
  * Receives the result of one load started by RewardedInterstitialManager.load and writes it back
  * into that manager's fields. Success stores the ad, resets the failure count and attaches
- * InterstitialContentCallback2. Failure clears the ad and counts the attempt.
+ * InterstitialContentCallback2. Failure clears the ad, counts the attempt and posts another load
+ * after the backoff.
  */
 package com.melvalor.draw.battle.kingdom.clash;
 
@@ -38,9 +39,9 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
     Log.i("AdmobRewardedInterstitalAd", "Ads code="+error.getCode()+"retryAttempt"+this.manager.retryAttempt+" delaymillis="+delayMillis);
     Handler er = new Handler();
 
-    // NoOpRunnable's run is empty, so no load starts from here. The raised retryAttempt still
-    // lengthens the waits used by scheduleRetry, show2 and the content callback.
-    Runnable actuator = (Runnable)(new NoOpRunnable(this));
+    // The raised retryAttempt also lengthens the waits used by scheduleRetry, show2 and the content
+    // callback.
+    Runnable actuator = (Runnable)(new RetryInterstitialLoadTask(this.manager));
     er.postDelayed(actuator, delayMillis);
   }
 

@@ -25,6 +25,10 @@ public abstract class AdTestBase {
 
     @Before
     public void startAdManager() throws Exception {
+        start(Robolectric.buildActivity(Activity.class).setup().get());
+    }
+
+    protected void start(Activity activity) throws Exception {
         for (Field field : AdManager.class.getDeclaredFields()) {
             if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
                 field.setAccessible(true);
@@ -32,7 +36,7 @@ public abstract class AdTestBase {
                 field.set(null, flag ? false : null);
             }
         }
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        this.activity = activity;
         manager = AdManager.GetInstance(activity);
     }
 

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -16,6 +18,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 public class BannerAndNativeAdTest extends AdTestBase {
     @Test
@@ -48,7 +52,22 @@ public class BannerAndNativeAdTest extends AdTestBase {
     }
 
     @Test
+    public void bannerBelowAndroid11TakesTheDisplayWidthWhileItsParentHasNone() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        try {
+            start(Robolectric.buildActivity(Activity.class).create().get());
+            activity.findViewById(android.R.id.content).getViewTreeObserver().dispatchOnGlobalLayout();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
+        assertTrue(logs("AdmobBannerAd").contains("adsize = 320=50"));
+    }
+
+    @Test
     public void showNativeAdWithSizeShowsTheAdInItsContainer() throws Exception {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        FrameLayout game = new FrameLayout(activity);
+        content.addView(game, 0);
         manager.NativeAdsInit(activity);
         idle(0);
         assertTrue(manager.IsNativeAdReady());
@@ -59,8 +78,7 @@ public class BannerAndNativeAdTest extends AdTestBase {
         manager.setNativeWidth(0);
         idle(0);
 
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        FrameLayout container = (FrameLayout) content.getChildAt(1);
+        FrameLayout container = (FrameLayout) content.getChildAt(2);
         NativeAdView view = (NativeAdView) container.getChildAt(0);
         assertEquals(320, view.getWidth());
         assertEquals(0xFFFFEEDD, ((ColorDrawable) view.getBackground()).getColor());
@@ -70,8 +88,9 @@ public class BannerAndNativeAdTest extends AdTestBase {
         assertEquals(320, ((AdmobNativeAd) field("admobnativead")).adWidth);
 
         manager.hideNativeAdWithSize();
-        assertEquals(1, content.getChildCount());
-        assertTrue(content.getChildAt(0) instanceof AdView);
+        assertEquals(2, content.getChildCount());
+        assertSame(game, content.getChildAt(0));
+        assertTrue(content.getChildAt(1) instanceof AdView);
     }
 
     @Test

@@ -84,4 +84,15 @@ public class FullScreenAdTest extends AdTestBase {
         idle(1000);
         assertTrue(manager.IsRewardedInterstitialReady());
     }
+
+    @Test
+    public void failedRewardedInterstitialLoadIsRetriedAfterItsBackoff() {
+        RewardedInterstitialManager rewardedInterstitial = AdManager.admobrewardedinterstitialad;
+        rewardedInterstitial.adUnitId = "";
+        idle(1000);
+        assertEquals(1, rewardedInterstitial.retryAttempt);
+        rewardedInterstitial.adUnitId = "ca-app-pub-3940256099942544/5354046379";
+        idle(2000);
+        assertTrue(manager.IsRewardedInterstitialReady());
+    }
 }
