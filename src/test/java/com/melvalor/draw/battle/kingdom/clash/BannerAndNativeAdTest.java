@@ -53,12 +53,13 @@ public class BannerAndNativeAdTest extends AdTestBase {
 
     @Test
     public void bannerBelowAndroid11TakesTheDisplayWidthWhileItsParentHasNone() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
         try {
             start(Robolectric.buildActivity(Activity.class).create().get());
             activity.findViewById(android.R.id.content).getViewTreeObserver().dispatchOnGlobalLayout();
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
         assertTrue(logs("AdmobBannerAd").contains("adsize = 320=50"));
     }
