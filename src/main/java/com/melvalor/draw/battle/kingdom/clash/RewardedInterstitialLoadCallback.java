@@ -1,8 +1,8 @@
 /*
  * Receives the result of one load started by RewardedInterstitialManager.load and writes it back
  * into that manager's fields. Success stores the ad, resets the failure count and attaches
- * InterstitialContentCallback2. Failure clears the ad, counts the attempt and posts another load
- * after the backoff.
+ * RewardedInterstitialContentCallback. Failure clears the ad, counts the attempt and posts another
+ * load after the backoff.
  */
 package com.melvalor.draw.battle.kingdom.clash;
 
@@ -55,6 +55,6 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
     this.manager.loading = false;
     this.manager.retryAttempt = 0;
     this.manager.ad = ad;
-    ad.setFullScreenContentCallback(new InterstitialContentCallback2(this));
+    ad.setFullScreenContentCallback(new RewardedInterstitialContentCallback(this));
   }
 }

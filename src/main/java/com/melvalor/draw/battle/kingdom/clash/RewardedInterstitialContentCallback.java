@@ -14,10 +14,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.concurrent.TimeUnit;
 
-public final class InterstitialContentCallback2 extends FullScreenContentCallback {
+public final class RewardedInterstitialContentCallback extends FullScreenContentCallback {
   public final RewardedInterstitialLoadCallback holder;
 
-  public InterstitialContentCallback2(RewardedInterstitialLoadCallback holder) {
+  public RewardedInterstitialContentCallback(RewardedInterstitialLoadCallback holder) {
     this.holder = holder;
   }
 
