@@ -39,7 +39,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
     Log.i("AdmobRewardedInterstitalAd", "Ads code="+error.getCode()+"retryAttempt"+this.manager.retryAttempt+" delaymillis="+delayMillis);
     Handler er = new Handler();
 
-    // The raised retryAttempt also lengthens the waits used by scheduleRetry, show2 and the content
+    // The raised retryAttempt also lengthens the waits used by scheduleRetry, show and the content
     // callback.
     Runnable actuator = (Runnable)(new RetryInterstitialLoadTask(this.manager));
     er.postDelayed(actuator, delayMillis);

@@ -1,9 +1,9 @@
 /*
  * Loads and shows one rewarded interstitial ad at a time and keeps it in ad until it is dismissed
  * or fails. The constructor posts the first load. load passes a RewardedInterstitialLoadCallback
- * to the SDK, which writes ad, loading and retryAttempt back. show2 displays a held ad, or
+ * to the SDK, which writes ad, loading and retryAttempt back. show displays a held ad, or
  * schedules another load. new Handler() binds to the calling thread's Looper, so construction and
- * show2 need such a thread; without one the catch skips the posting.
+ * show need such a thread; without one the catch skips the posting.
  */
 package com.melvalor.draw.battle.kingdom.clash;
 
@@ -77,7 +77,7 @@ public final class RewardedInterstitialManager {
       }
   }
 
-  public final void show2(boolean showToast) {
+  public final void show(boolean showToast) {
       RewardedInterstitialAd interstitialAd = this.ad;
       try {
           if (interstitialAd != null) {

@@ -17,7 +17,7 @@ public final class RewardedInterstitialShowTask
         try {
             RewardedInterstitialManager rewardedInterstitialAd = AdManager.admobrewardedinterstitialad;
             if (rewardedInterstitialAd != null) {
-                rewardedInterstitialAd.show2(this.show);
+                rewardedInterstitialAd.show(this.show);
             }
         } catch (Exception e) {
         }

@@ -24,7 +24,7 @@ public final class RewardedShowTask
                 Log.e("AdManagerAdmob", "admobrewardedinterstitialad= show =");
                 // This has no null check: if the rewarded interstitial was never created, the
                 // NullPointerException is caught and logged below.
-                AdManager.admobrewardedinterstitialad.show2(false);
+                AdManager.admobrewardedinterstitialad.show(false);
             }
         } catch (Exception e) {
             Log.e("AdManagerAdmob", "ShowRewardedAds error=" + e);

@@ -1,5 +1,5 @@
 /*
- * Posted by show2 when no ad is held; it calls load, which does nothing while a load is running or
+ * Posted by show when no ad is held; it calls load, which does nothing while a load is running or
  * once an ad exists.
  */
 package com.melvalor.draw.battle.kingdom.clash;
