@@ -41,7 +41,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
 
     // The raised retryAttempt also lengthens the waits used by scheduleRetry, show and the content
     // callback.
-    Runnable actuator = (Runnable)(new RetryInterstitialLoadTask(this.manager));
+    Runnable actuator = (Runnable)(new RewardedInterstitialRetryTask(this.manager));
     er.postDelayed(actuator, delayMillis);
   }
 

@@ -47,7 +47,7 @@ public final class RewardedInterstitialManager {
 
   public final void scheduleRetry() {
       try {final long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0D, (double) Math.min(2, this.retryAttempt)));
-          (new Handler()).postDelayed((Runnable) (new RetryInterstitialLoadTask(this)), delayMillis);
+          (new Handler()).postDelayed((Runnable) (new RewardedInterstitialRetryTask(this)), delayMillis);
       } catch (Exception e) {
 
       }

@@ -4,10 +4,10 @@
  */
 package com.melvalor.draw.battle.kingdom.clash;
 
-public final class RetryInterstitialLoadTask implements Runnable {
+public final class RewardedInterstitialRetryTask implements Runnable {
   public final RewardedInterstitialManager manager;
 
-  public RetryInterstitialLoadTask(RewardedInterstitialManager manager) {
+  public RewardedInterstitialRetryTask(RewardedInterstitialManager manager) {
     this.manager = manager;
   }
 
