@@ -404,7 +404,7 @@ public class AdManager {
      * offset 100 px from the top. The native ad's adWidth then becomes 320 before the ad is shown.
      */
     public void showNativeAdWithSize(int x, int y, int width, int height) {
-        FrameLayout container = new FrameLayout((Activity) context);
+        FrameLayout container = new FrameLayout(context);
         ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(width, height);
         params.setMargins(x, y, 0, 0);
         container.setLayoutParams(params);

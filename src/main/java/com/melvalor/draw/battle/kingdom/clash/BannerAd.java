@@ -15,7 +15,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowMetrics;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -104,12 +103,9 @@ public final class BannerAd extends AdListener {
         Log.d(tag, adUnitId);
         adView.setAdUnitId(adUnitId);
 
-        WindowMetrics windowMetrics = null;
         Rect bounds = null;
-        int sdkVersionInt = Build.VERSION.SDK_INT;
-        if (sdkVersionInt >= Build.VERSION_CODES.R) {
-            windowMetrics = ((Activity) context).getWindowManager().getCurrentWindowMetrics();
-            bounds = windowMetrics.getBounds();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            bounds = ((Activity) context).getWindowManager().getCurrentWindowMetrics().getBounds();
         }
         float density = context.getResources().getDisplayMetrics().density;
         // The width is in pixels; if the parent has not been measured, the window bounds (below

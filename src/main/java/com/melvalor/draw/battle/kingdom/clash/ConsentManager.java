@@ -41,12 +41,12 @@ public final class ConsentManager {
 
   public final void requestConsent(final Activity activity, ConsentFormErrorListener listener) {
     // The debug settings force the EEA geography, for devices listed as test devices.
-    ConsentDebugSettings debugSettings = (new com.google.android.ump.ConsentDebugSettings.Builder((Context) activity)).setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA).addTestDeviceHashedId("YOUR-DEVICE-HERE").build();
-    ConsentRequestParameters params = (new com.google.android.ump.ConsentRequestParameters.Builder()).setConsentDebugSettings(debugSettings).build();
-    consentInfo.requestConsentInfoUpdate(activity, params, (ConsentInformation.OnConsentInfoUpdateSuccessListener) (new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
+    ConsentDebugSettings debugSettings = (new ConsentDebugSettings.Builder(activity)).setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA).addTestDeviceHashedId("YOUR-DEVICE-HERE").build();
+    ConsentRequestParameters params = (new ConsentRequestParameters.Builder()).setConsentDebugSettings(debugSettings).build();
+    consentInfo.requestConsentInfoUpdate(activity, params, new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
         @Override
         public void onConsentInfoUpdateSuccess() {
-            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, (ConsentForm.OnConsentFormDismissedListener) (new ConsentForm.OnConsentFormDismissedListener() {
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentForm.OnConsentFormDismissedListener() {
 
                 @Override
                 public final void onConsentFormDismissed(FormError error) {
@@ -54,15 +54,15 @@ public final class ConsentManager {
                     // error is null when nothing went wrong, so the listener must accept null.
                     listener.onFormError(error);
                 }
-            }));
+            });
         }
-    }), (ConsentInformation.OnConsentInfoUpdateFailureListener)(new ConsentInformation.OnConsentInfoUpdateFailureListener() {
+    }, new ConsentInformation.OnConsentInfoUpdateFailureListener() {
       @Override
       public final void onConsentInfoUpdateFailure(FormError error) {
               // A failed update skips the form and passes its error to the same listener.
               listener.onFormError(error);
       }
-    }));
+    });
   }
 
   /**

@@ -27,8 +27,7 @@ public final class InterstitialContentCallback
     final public void onAdDismissedFullScreenContent() {
         this.owner.interstitialAd.ad = null;
         this.owner.interstitialAd.showing = false;
-        String TAG = "TAG";
-        Log.d(TAG, "The ad was dismissed.");
+        Log.d("TAG", "The ad was dismissed.");
         try {
             // The wait is 2^min(2, failCount) seconds: 1 s with no failures, 2 s after one, and 4
             // s from two on. new Handler() binds to the Looper of the thread that delivered this
@@ -49,12 +48,10 @@ public final class InterstitialContentCallback
     final public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Drops the reference so that the ad that failed is not offered for showing again.
         this.owner.interstitialAd.ad = null;
-        String TAG = "TAG";
-        Log.d(TAG, "The ad failed to show.");
+        Log.d("TAG", "The ad failed to show.");
     }
 
     final public void onAdShowedFullScreenContent() {
-        String TAG = "TAG";
-        Log.d(TAG, "The ad was shown.");
+        Log.d("TAG", "The ad was shown.");
     }
 }

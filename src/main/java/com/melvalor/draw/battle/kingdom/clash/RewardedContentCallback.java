@@ -40,13 +40,13 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
     this.holder.rewardedAd.loading = false;
       try {
           // A retryAttempt of 0 gives 1000 ms and 1 gives 2000 ms; 2 or more is capped at 4000 ms.
-          final long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0D, (double) Math.min(2, this.holder.rewardedAd.retryAttempt)));
-          (new Handler()).postDelayed((Runnable) (new Runnable() {
+          final long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0D, Math.min(2, this.holder.rewardedAd.retryAttempt)));
+          (new Handler()).postDelayed(new Runnable() {
               @Override
               public final void run() {
                   holder.rewardedAd.loadAd();
               }
-          }), delayMillis);
+          }, delayMillis);
       } catch (Exception e) {
 
       }
@@ -59,13 +59,13 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
     Log.e("AdmobRewardedAd", "Ad failed to show fullscreen content.");
     this.holder.rewardedAd.ad = null;
     this.holder.rewardedAd.loading = false;
-      try {final long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0D, (double) Math.min(2, this.holder.rewardedAd.retryAttempt)));
-          (new Handler()).postDelayed((Runnable) (new Runnable() {
+      try {final long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0D, Math.min(2, this.holder.rewardedAd.retryAttempt)));
+          (new Handler()).postDelayed(new Runnable() {
               @Override
               public final void run() {
                   holder.rewardedAd.loadAd();
               }
-          }), delayMillis);
+          }, delayMillis);
       } catch (Exception e) {
 
       }

@@ -37,13 +37,13 @@ public final class RewardedInterstitialContentCallback extends FullScreenContent
     this.holder.manager.loading = false;
       // onAdLoaded resets retryAttempt to 0, so after a normal dismissal this delay is 1000 ms.
       // The try block stops any failure in creating the Handler from escaping the callback.
-      try {final long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0D, (double) Math.min(2, this.holder.manager.retryAttempt)));
-          (new Handler()).postDelayed((Runnable) (new Runnable() {
+      try {final long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0D, Math.min(2, this.holder.manager.retryAttempt)));
+          (new Handler()).postDelayed(new Runnable() {
               @Override
               public final void run() {
                   holder.manager.load();
               }
-          }), delayMillis);
+          }, delayMillis);
       } catch (Exception e) {
 
       }

@@ -28,21 +28,17 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
     this.manager.getClass();
     Log.d("AdmobRewardedInterstitalAd", error.toString());
     this.manager.loading = false;
-    RewardedInterstitialManager target = this.manager;
     // The counter is incremented before the delay is computed, so the first failure gives 2000 ms
     // and every later one 4000 ms.
-    int retryAttempt = ++target.retryAttempt;
+    int retryAttempt = ++this.manager.retryAttempt;
     this.manager.ad = null;
-    long delayMillis = TimeUnit.SECONDS.toMillis((long)((int)Math.pow(2.0D, (double)Math.min(2, retryAttempt))));
-    RewardedInterstitialManager managerView = this.manager;
-    managerView.getClass();
+    long delayMillis = TimeUnit.SECONDS.toMillis((long)Math.pow(2.0D, Math.min(2, retryAttempt)));
+    this.manager.getClass();
     Log.i("AdmobRewardedInterstitalAd", "Ads code="+error.getCode()+"retryAttempt"+this.manager.retryAttempt+" delaymillis="+delayMillis);
-    Handler er = new Handler();
 
     // The raised retryAttempt also lengthens the waits used by scheduleRetry, show and the content
     // callback.
-    Runnable actuator = (Runnable)(new RewardedInterstitialRetryTask(this.manager));
-    er.postDelayed(actuator, delayMillis);
+    new Handler().postDelayed(new RewardedInterstitialRetryTask(this.manager), delayMillis);
   }
 
 

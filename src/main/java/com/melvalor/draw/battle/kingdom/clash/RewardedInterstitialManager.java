@@ -46,8 +46,8 @@ public final class RewardedInterstitialManager {
   }
 
   public final void scheduleRetry() {
-      try {final long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0D, (double) Math.min(2, this.retryAttempt)));
-          (new Handler()).postDelayed((Runnable) (new RewardedInterstitialRetryTask(this)), delayMillis);
+      try {final long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0D, Math.min(2, this.retryAttempt)));
+          (new Handler()).postDelayed(new RewardedInterstitialRetryTask(this), delayMillis);
       } catch (Exception e) {
 
       }
@@ -103,10 +103,8 @@ public final class RewardedInterstitialManager {
           }
 
           try {
-              final long delayMillis = TimeUnit.SECONDS.toMillis((long)Math.pow(2.0D, (double)Math.min(2, this.retryAttempt)));
-              Handler handler = new Handler();
-              Runnable retryTask = (Runnable)(new ShowRetryTask(this));
-              handler.postDelayed(retryTask, delayMillis);
+              final long delayMillis = TimeUnit.SECONDS.toMillis((long)Math.pow(2.0D, Math.min(2, this.retryAttempt)));
+              new Handler().postDelayed(new ShowRetryTask(this), delayMillis);
           } catch (Exception e) {
 
           }

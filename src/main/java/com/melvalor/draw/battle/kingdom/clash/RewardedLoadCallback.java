@@ -30,7 +30,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     // The counter is incremented before the delay is computed, so the first failure gives 2000 ms
     // and every later one 4000 ms.
     int retryAttempt = ++this.rewardedAd.retryAttempt;
-    long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0D, (double) Math.min(2, retryAttempt)));
+    long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0D, Math.min(2, retryAttempt)));
     new Handler().postDelayed(new RetryAdLoadTask(this.rewardedAd), delayMillis);
   }
 
