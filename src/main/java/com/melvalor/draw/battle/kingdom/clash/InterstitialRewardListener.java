@@ -1,7 +1,7 @@
 /*
  * Records a reward from the rewarded interstitial by setting the static AdManager.videostatus flag
- * after logging. The amount and type of the RewardItem are read and discarded, so every reward
- * counts the same.
+ * after logging. The amount and type of the RewardItem are not used, so every reward counts the
+ * same.
  */
 package com.melvalor.draw.battle.kingdom.clash;
 
@@ -20,10 +20,7 @@ public final class InterstitialRewardListener implements OnUserEarnedRewardListe
   @Override
   public
   void onUserEarnedReward(RewardItem it) {
-    this.manager.getClass();
     Log.d("AdmobRewardedInterstitalAd", "The user earned the reward.");
     AdManager.videostatus = true ;
-    it.getAmount();
-    it.getType();
   }
 }

@@ -1,6 +1,6 @@
 /*
  * Marks a reward as earned for rewarded ads by setting the static AdManager.videostatus flag and
- * logging; the reward amount and type are read but their values are discarded.
+ * logging; the reward amount and type are not used.
  */
 package com.melvalor.draw.battle.kingdom.clash;
 
@@ -20,9 +20,6 @@ public final class RewardListener implements OnUserEarnedRewardListener {
   public
   void onUserEarnedReward(RewardItem item) {
     AdManager.videostatus = true;
-    manager.getClass();
     Log.d("AdmobRewardedAd", "The user earned the reward.");
-    item.getAmount();
-    item.getType();
   }
 }

@@ -25,16 +25,12 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
   @Override
   public
   final void onAdClicked() {
-    // getClass() has no effect except throwing NullPointerException when rewardedAd is null; each
-    // handler opens with the same call.
-    this.holder.rewardedAd.getClass();
     Log.d("AdmobRewardedAd", "Ad was clicked.");
   }
 
   @Override
   public
   final void onAdDismissedFullScreenContent() {
-    this.holder.rewardedAd.getClass();
     Log.d("AdmobRewardedAd", "Ad dismissed fullscreen content.");
     this.holder.rewardedAd.ad = null;
     this.holder.rewardedAd.loading = false;
@@ -55,7 +51,6 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
   @Override
   public
   final void onAdFailedToShowFullScreenContent(AdError error) {
-    this.holder.rewardedAd.getClass();
     Log.e("AdmobRewardedAd", "Ad failed to show fullscreen content.");
     this.holder.rewardedAd.ad = null;
     this.holder.rewardedAd.loading = false;
@@ -74,14 +69,12 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
   @Override
   public
   final void onAdImpression() {
-    this.holder.rewardedAd.getClass();
     Log.d("AdmobRewardedAd", "Ad recorded an impression.");
   }
 
   @Override
   public
   final void onAdShowedFullScreenContent() {
-    this.holder.rewardedAd.getClass();
     Log.d("AdmobRewardedAd", "Ad showed fullscreen content.");
   }
 }

@@ -24,14 +24,12 @@ public final class RewardedInterstitialContentCallback extends FullScreenContent
   @Override
   public
   final void onAdClicked() {
-    this.holder.manager.getClass();
     Log.d("AdmobRewardedInterstitalAd", "Ad was clicked.");
   }
 
   @Override
   public
   final void onAdDismissedFullScreenContent() {
-    this.holder.manager.getClass();
     Log.d("AdmobRewardedInterstitalAd", "Ad dismissed fullscreen content.");
     this.holder.manager.ad = null;
     this.holder.manager.loading = false;
@@ -52,7 +50,6 @@ public final class RewardedInterstitialContentCallback extends FullScreenContent
   @Override
   public
   final void onAdFailedToShowFullScreenContent(AdError error) {
-    this.holder.manager.getClass();
     Log.e("AdmobRewardedInterstitalAd", "Ad failed to show fullscreen content.");
     // Only ad is cleared here. loading keeps its value and no reload is posted, so the next
     // request comes from a later load call, such as the one ShowRetryTask makes.
@@ -62,14 +59,12 @@ public final class RewardedInterstitialContentCallback extends FullScreenContent
   @Override
   public
   final void onAdImpression() {
-    this.holder.manager.getClass();
     Log.d("AdmobRewardedInterstitalAd", "Ad recorded an impression.");
   }
 
   @Override
   public
   final void onAdShowedFullScreenContent() {
-    this.holder.manager.getClass();
     Log.d("AdmobRewardedInterstitalAd", "Ad showed fullscreen content.");
   }
 }

@@ -25,7 +25,6 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
   @Override
   public
   void onAdFailedToLoad(LoadAdError error) {
-    this.manager.getClass();
     Log.d("AdmobRewardedInterstitalAd", error.toString());
     this.manager.loading = false;
     // The counter is incremented before the delay is computed, so the first failure gives 2000 ms
@@ -33,7 +32,6 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
     int retryAttempt = ++this.manager.retryAttempt;
     this.manager.ad = null;
     long delayMillis = TimeUnit.SECONDS.toMillis((long)Math.pow(2.0D, Math.min(2, retryAttempt)));
-    this.manager.getClass();
     Log.i("AdmobRewardedInterstitalAd", "Ads code="+error.getCode()+"retryAttempt"+this.manager.retryAttempt+" delaymillis="+delayMillis);
 
     // The raised retryAttempt also lengthens the waits used by scheduleRetry, show and the content
@@ -46,7 +44,6 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
   @Override
   public
   void onAdLoaded(RewardedInterstitialAd ad) {
-    this.manager.getClass();
     Log.d("AdmobRewardedInterstitalAd", "Ad was loaded.");
     this.manager.loading = false;
     this.manager.retryAttempt = 0;
