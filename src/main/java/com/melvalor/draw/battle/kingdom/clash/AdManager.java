@@ -83,11 +83,11 @@ public class AdManager {
         return videostatus;
     }
 
-    public void LogLevel(String arg, String message, String msgdesc) {
+    public void LogLevel(String event, String key, String value) {
         try {
             Bundle extras = new Bundle();
-            extras.putString(message, msgdesc);
-            mFirebaseAnalytics.logEvent(arg, extras);
+            extras.putString(key, value);
+            mFirebaseAnalytics.logEvent(event, extras);
         } catch (Exception th) {
         }
     }

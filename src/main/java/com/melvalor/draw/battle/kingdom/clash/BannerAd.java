@@ -60,13 +60,13 @@ public final class BannerAd extends AdListener {
 
         // Base size in dp: 25 on phones and 90 on tablets. For example, at density 2.0 a phone
         // gets (int)(25 * 2.0 + 0.5) = 50 px.
-        int paddbottom = 25;
+        int heightDp = 25;
         if (DeviceProperties.isTablet(ctx)) {
-            paddbottom = 90;
+            heightDp = 90;
         }
 
         float density = ctx.getResources().getDisplayMetrics().density;
-        int hpx = (int) (paddbottom * density + 0.5);
+        int hpx = (int) (heightDp * density + 0.5);
 
         Log.e(tag, "hpx====25");
 

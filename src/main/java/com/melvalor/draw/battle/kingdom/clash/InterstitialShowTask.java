@@ -6,17 +6,17 @@ package com.melvalor.draw.battle.kingdom.clash;
 
 public final class InterstitialShowTask
         implements Runnable {
-    public final boolean show;
+    public final boolean showToast;
 
-    public InterstitialShowTask(boolean value) {
-        this.show = value;
+    public InterstitialShowTask(boolean showToast) {
+        this.showToast = showToast;
     }
 
     final public void run() {
         try {
             AdmobInterstitialAd interstitialAd = AdManager.admobinterstitialAd;
             if (interstitialAd != null) {
-                interstitialAd.show(this.show);
+                interstitialAd.show(this.showToast);
             }
         } catch (Exception e) {
         }

@@ -7,17 +7,17 @@ package com.melvalor.draw.battle.kingdom.clash;
 
 public final class RewardedInterstitialShowTask
         implements Runnable {
-    public final boolean show;
+    public final boolean showToast;
 
-    public RewardedInterstitialShowTask(boolean value) {
-        this.show = value;
+    public RewardedInterstitialShowTask(boolean showToast) {
+        this.showToast = showToast;
     }
 
     final public void run() {
         try {
             RewardedInterstitialManager rewardedInterstitialAd = AdManager.admobrewardedinterstitialad;
             if (rewardedInterstitialAd != null) {
-                rewardedInterstitialAd.show(this.show);
+                rewardedInterstitialAd.show(this.showToast);
             }
         } catch (Exception e) {
         }
